@@ -1,0 +1,4 @@
+// Stands in for Bukkit's sounds.
+package org.bukkit;
+
+public enum Sound { FIRE_IGNITE, ANVIL_LAND }

@@ -1,0 +1,4 @@
+// Stands in for Bukkit's command sender.
+package org.bukkit.command;
+
+public interface CommandSender { void sendMessage(String message); }
