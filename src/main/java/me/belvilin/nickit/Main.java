@@ -1,6 +1,6 @@
 package me.belvilin.nickit;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -19,7 +19,7 @@ public class Main extends JavaPlugin implements Listener {
 	/**
 	 * Maps each player's real name to their chosen nick.
 	 */
-	HashMap<String, String> nick = new HashMap<>();
+	ConcurrentHashMap<String, String> nick = new ConcurrentHashMap<>();
 
 	public String name = ChatColor.BLACK + "[" + ChatColor.DARK_PURPLE + "NICKIT" + ChatColor.BLACK + "] ";
 
