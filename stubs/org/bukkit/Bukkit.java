@@ -1,5 +1,4 @@
 // Stands in for Bukkit and a server that loads the plug-in by plugin.yml.
-// Input lines: <player or console> /<command> [args]; the arguments name the ops.
 package org.bukkit;
 
 import java.lang.reflect.Method;
