@@ -21,16 +21,16 @@ public class Main extends JavaPlugin implements Listener {
 	 */
 	ConcurrentHashMap<String, String> nick = new ConcurrentHashMap<>();
 
-	public String name = ChatColor.BLACK + "[" + ChatColor.DARK_PURPLE + "NICKIT" + ChatColor.BLACK + "] ";
+	public String prefix = ChatColor.BLACK + "[" + ChatColor.DARK_PURPLE + "NICKIT" + ChatColor.BLACK + "] ";
 
 	public void onEnable()
 	{
-		System.out.println(name + "Das Plugin wurde aktiviert!");
+		System.out.println(prefix + "Das Plugin wurde aktiviert!");
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 		defaultConfig();
 	}
 	public void onDisable(){
-		System.out.println(name + "Das Plugin wurde deaktiviert!");
+		System.out.println(prefix + "Das Plugin wurde deaktiviert!");
 		reloadConfig();
 		saveConfig();
 	}
@@ -41,7 +41,7 @@ public class Main extends JavaPlugin implements Listener {
 		if(sender instanceof Player){
 			p = (Player)sender;
 		}else{
-			sender.sendMessage(name + ChatColor.RED + "Dieser Befehl kann nur als Spieler ausgeführt werden!");
+			sender.sendMessage(prefix + ChatColor.RED + "Dieser Befehl kann nur als Spieler ausgeführt werden!");
 			return true;
 		}
 		if(p.hasPermission("nickit.nick")){
@@ -49,7 +49,7 @@ public class Main extends JavaPlugin implements Listener {
 			{
 				if(args[0].length() > 16)
 				{
-					p.sendMessage(name + ChatColor.RED + "Nehme einen kürzeren Nickname!");
+					p.sendMessage(prefix + ChatColor.RED + "Nehme einen kürzeren Nickname!");
 					return true;
 				}
 				// This check comes after the length check, and it means no player can take
@@ -60,7 +60,7 @@ public class Main extends JavaPlugin implements Listener {
 
 					p.setDisplayName(p.getName());
 					p.setPlayerListName(p.getName());
-					p.sendMessage(name + ChatColor.GREEN + "Dein neuer Name heißt " + ChatColor.RED + p.getName());
+					p.sendMessage(prefix + ChatColor.GREEN + "Dein neuer Name heißt " + ChatColor.RED + p.getName());
 					p.playSound(p.getLocation(), Sound.FIRE_IGNITE, 1, 1);
 					TagAPI.refreshPlayer(p);
 					return true;
@@ -72,7 +72,7 @@ public class Main extends JavaPlugin implements Listener {
 				// The map entry must be stored before this refresh, because the refresh triggers
 				// onNameTag for viewers and it reads the nick map.
 				TagAPI.refreshPlayer(p);
-				p.sendMessage(name + ChatColor.GREEN + "Dein neuer Name heißt " + ChatColor.RED + args[0]);
+				p.sendMessage(prefix + ChatColor.GREEN + "Dein neuer Name heißt " + ChatColor.RED + args[0]);
 				p.playSound(p.getLocation(), Sound.ANVIL_LAND, 1, 1);
 
 
@@ -94,7 +94,7 @@ public class Main extends JavaPlugin implements Listener {
 					}, 20L);
 				}
 			}else{
-				p.sendMessage(name + ChatColor.RED + "/nickit <nickname>");
+				p.sendMessage(prefix + ChatColor.RED + "/nickit <nickname>");
 			}
 		}
 		// Always true, so Bukkit never prints its own usage text, even without permission.
